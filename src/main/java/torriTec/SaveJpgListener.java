@@ -1,0 +1,25 @@
+package torriTec;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SaveJpgListener implements ActionListener {
+
+    /**
+     * Action listener for the saveJpgItem of a foto object. When the item is
+     * selected, chooseAndSave(0) is called to ask for a file name and save the
+     * image as JPG.
+     */
+    private foto slide;
+
+    SaveJpgListener(foto slide) {
+
+        this.slide = slide;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+
+        // 0 selects the JPG branch of chooseAndSave, which appends ".jpg" to the chosen name.
+        slide.chooseAndSave(0);
+    }
+}
