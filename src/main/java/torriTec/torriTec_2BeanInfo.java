@@ -7,7 +7,7 @@ import java.beans.SimpleBeanInfo;
 /**
  * Supplies the icons a bean builder tool shows for this package's bean.
  */
-public class torriTecBeanInfo extends SimpleBeanInfo {
+public class torriTec_2BeanInfo extends SimpleBeanInfo {
 
     /**
      * Provides the 16 and 32 pixel icons, in color and monochrome, that
