@@ -82,7 +82,7 @@ public class torriTec_2Test {
     public void addImageAddsOneThumbnailPerApprovedFileAndSetsColumnsFromWidth() throws Exception {
         newBean(500);
         add(image("a.png", 30, 20));
-        ChooserDriver.answer(item((JComponent) grid(), "Nueva Imagen"), null);
+        add(null);
         assertEquals(1, grid().getComponentCount());
         add(image("b.png", 40, 10));
         assertEquals(2, grid().getComponentCount());
