@@ -1,5 +1,6 @@
 package torriTec;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 
@@ -34,9 +35,11 @@ final class ChooserDriver {
     private static JFileChooser waitForChooser() throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog
-                        && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
-                    return (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+                if (w.isShowing() && w instanceof JDialog) {
+                    Component c = ((JDialog) w).getContentPane().getComponent(0);
+                    if (c instanceof JFileChooser) {
+                        return (JFileChooser) c;
+                    }
                 }
             }
             Thread.sleep(50);
