@@ -18,6 +18,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -172,6 +173,9 @@ public class foto extends JPanel {
             // Finally we make the save operation with ImageIO class.
             ImageIO.write(bi, fType, new File(path));
         } catch (IOException e) {
+            // Tell the user, since no file was written.
+            JOptionPane.showMessageDialog(this, "No se pudo guardar la imagen en " + path,
+                    "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -15,11 +15,12 @@ import javax.swing.SwingUtilities;
 final class ChooserDriver {
 
     /**
-     * A null file cancels the dialog. Returns once the item's action has finished.
+     * A null file cancels the dialog. Returns once the item's action has finished or shows a
+     * dialog of its own.
      */
     static void answer(JMenuItem item, File file) throws Exception {
         SwingUtilities.invokeLater(item::doClick);
-        JFileChooser chooser = waitForChooser();
+        JFileChooser chooser = waitFor(JFileChooser.class);
         SwingUtilities.invokeAndWait(() -> {
             if (file == null) {
                 chooser.cancelSelection();
@@ -28,22 +29,25 @@ final class ChooserDriver {
                 chooser.approveSelection();
             }
         });
-        // Runs after the action that showed the dialog has returned.
+        // Runs after the action has returned, or inside the loop of a dialog it shows.
         SwingUtilities.invokeAndWait(() -> { });
     }
 
-    private static JFileChooser waitForChooser() throws InterruptedException {
+    /**
+     * Returns the content of the first showing dialog that holds a component of this type.
+     */
+    static <T> T waitFor(Class<T> type) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             for (Window w : Window.getWindows()) {
                 if (w.isShowing() && w instanceof JDialog) {
                     Component c = ((JDialog) w).getContentPane().getComponent(0);
-                    if (c instanceof JFileChooser) {
-                        return (JFileChooser) c;
+                    if (type.isInstance(c)) {
+                        return type.cast(c);
                     }
                 }
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("no file chooser showed");
+        throw new AssertionError("no " + type.getSimpleName() + " showed");
     }
 }

@@ -20,6 +20,7 @@ import javax.imageio.ImageIO;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
@@ -126,7 +127,7 @@ public class torriTec_2Test {
     }
 
     @Test
-    public void saveWritesJpgAndPngAtSourceSizeAndCancelWritesNothing() throws Exception {
+    public void saveWritesJpgAndPngAtSourceSizeCancelWritesNothingAndFailureIsShown() throws Exception {
         newBean(500);
         add(image("a.png", 30, 20));
         File out = tmp.newFolder("out");
@@ -141,6 +142,11 @@ public class torriTec_2Test {
             assertEquals(name, 30, read.getWidth());
             assertEquals(name, 20, read.getHeight());
         }
+
+        // A folder that does not exist cannot be written, and the user is told so.
+        ChooserDriver.answer(item(label(photo(0)), "Guardar como PNG"), new File(out, "falta/copia"));
+        JOptionPane error = ChooserDriver.waitFor(JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> error.setValue(JOptionPane.OK_OPTION));
     }
 
     @Test
