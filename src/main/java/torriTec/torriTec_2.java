@@ -66,10 +66,9 @@ public class torriTec_2 extends JPanel {
         if (photoGrid.getComponentCount() > 0) {
             // at least one column, even while the panel is narrower than one cell
             int column = Math.max(1, (int) (this.getSize().getWidth() / 166));  //166=126+20+20 es el ancho del espacio de la imagen+spacios vacios
-            // Example: a 500-pixel width gives 3 columns, and 7 photos then give 7 / 3 + 1 = 3
-            // rows.
-            int row = photoGrid.getComponentCount() / column + 1;
-            gridLayout = new GridLayout(row, column, hGap, vGap);
+            // Zero rows makes GridLayout keep these columns and add rows as needed; a row count
+            // would make it derive fewer columns. Example: a 500-pixel width gives 3 columns.
+            gridLayout = new GridLayout(0, column, hGap, vGap);
         } else {
             gridLayout = new GridLayout(1, 1, hGap, vGap);
         }
