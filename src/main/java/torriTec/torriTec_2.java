@@ -121,6 +121,8 @@ public class torriTec_2 extends JPanel {
 
             }
         }
+        // Lays the remaining photos out again, closing the removed ones' cells.
+        photoGrid.revalidate();
         repaint();
 
     }
