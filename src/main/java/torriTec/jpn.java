@@ -33,6 +33,8 @@ public class jpn extends JPanel {
         this.setSize(new Dimension(160, 16));
         this.setPreferredSize(new Dimension(100, 16));
         this.setVisible(true);
+        // White like the logo container, since paintComponent clears to this background.
+        this.setBackground(Color.white);
         matriz[1][1] = 'a';
         matriz[1][2] = 'b';
         matriz[1][3] = 'c';
@@ -151,6 +153,7 @@ public class jpn extends JPanel {
 
     @Override
     protected void paintComponent(Graphics g) {
+        super.paintComponent(g);
         Graphics2D g2d = (Graphics2D) g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
