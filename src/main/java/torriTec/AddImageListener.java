@@ -13,11 +13,11 @@ final class AddImageListener implements ActionListener {
      * Action listener for the addImageItem of the popup menu shown over the
      * photo grid of a torriTec_2 object.
      */
-    private torriTec_2 slide;
+    private torriTec_2 owner;
 
-    AddImageListener(torriTec_2 slide) {
+    AddImageListener(torriTec_2 owner) {
 
-        this.slide = slide;
+        this.owner = owner;
     }
 
     /**
@@ -31,21 +31,21 @@ final class AddImageListener implements ActionListener {
         FileNameExtensionFilter imageFilter = new FileNameExtensionFilter(
                 "*.JPG/*.PNG/*.GIF/*.BMP", "jpg", "jpeg", "png", "gif", "bmp");
         // Assign a filter for this fileChooser.
-        slide.fileChooser.setFileFilter(imageFilter);
+        owner.fileChooser.setFileFilter(imageFilter);
         // Make sure it points to the last directory checked.
-        slide.fileChooser.setCurrentDirectory(slide.lastDirectory);
+        owner.fileChooser.setCurrentDirectory(owner.lastDirectory);
         // Store the outcome at a new integer value.
-        int returnVal = slide.fileChooser.showOpenDialog(null);
+        int returnVal = owner.fileChooser.showOpenDialog(null);
         // Check if the outcome is the expected one.
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             // If everything went OK, extract the absolute path.
-            slide.selectedPath = slide.fileChooser.getSelectedFile()
+            owner.selectedPath = owner.fileChooser.getSelectedFile()
                     .getAbsolutePath();
 
             // Set a new Image using extracted information.
-            slide.setImagen(new ImageIcon(slide.selectedPath));
+            owner.setImagen(new ImageIcon(owner.selectedPath));
             // Update lastDirectory
-            slide.lastDirectory = slide.fileChooser.getCurrentDirectory();
+            owner.lastDirectory = owner.fileChooser.getCurrentDirectory();
         }
     }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 final class DeletePhotoListener implements ActionListener {
 
-    private foto slide;
+    private foto photo;
 
-    DeletePhotoListener(foto slide) {
+    DeletePhotoListener(foto photo) {
 
-        this.slide = slide;
+        this.photo = photo;
     }
 
     public final void actionPerformed(ActionEvent e) {
 
         // Deletes every foto currently selected in the owning torriTec_2, not this object
         // specifically.
-        slide.slide.Eliminar_Foto();
+        photo.owner.Eliminar_Foto();
     }
 }

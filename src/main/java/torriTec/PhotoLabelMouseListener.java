@@ -16,7 +16,7 @@ final class PhotoLabelMouseListener extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
 
         // Clear every photo first, then select this one, so at most one stays selected.
-        photo.slide.deseleccionar_imagenes();
+        photo.owner.deseleccionar_imagenes();
         photo.selected = true;
         photo.updateIcons();
         photo.repaint();

@@ -10,16 +10,16 @@ final class SaveJpgListener implements ActionListener {
      * selected, chooseAndSave(0) is called to ask for a file name and save the
      * image as JPG.
      */
-    private foto slide;
+    private foto photo;
 
-    SaveJpgListener(foto slide) {
+    SaveJpgListener(foto photo) {
 
-        this.slide = slide;
+        this.photo = photo;
     }
 
     public final void actionPerformed(ActionEvent e) {
 
         // 0 selects the JPG branch of chooseAndSave, which appends ".jpg" to the chosen name.
-        slide.chooseAndSave(0);
+        photo.chooseAndSave(0);
     }
 }

@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 final class SavePngListener implements ActionListener {
 
-    private foto slide;
+    private foto photo;
 
-    SavePngListener(foto slide) {
+    SavePngListener(foto photo) {
 
-        this.slide = slide;
+        this.photo = photo;
     }
 
     public final void actionPerformed(ActionEvent e) {
 
         // 1 selects the PNG branch, which appends ".png" before saving.
-        slide.chooseAndSave(1);
+        photo.chooseAndSave(1);
     }
 }

@@ -32,7 +32,7 @@ public class foto extends JPanel {
     private Image image = null;
     boolean selected = false;
     boolean normal = true;
-    torriTec_2 slide;
+    torriTec_2 owner;
     private Image normalImage = new ImageIcon(
             getClass().getResource("/images/1.png")).getImage();
     private Image hoverImage = new ImageIcon(
@@ -85,14 +85,14 @@ public class foto extends JPanel {
     private JPopupMenu.Separator separator;
 
     /**
-     * Listeners created in initComponents read slide only when events fire, so assigning it
+     * Listeners created in initComponents read owner only when events fire, so assigning it
      * afterwards is enough.
      */
-    public foto(torriTec_2 slide)
+    public foto(torriTec_2 owner)
     {
 
         initComponents();
-        this.slide = slide;
+        this.owner = owner;
         // 126 pixels gives the 122-pixel arrowPanel a 2-pixel margin on each side.
         setPreferredSize(new Dimension(126, 126));
         setSize(new Dimension(126, 126));
