@@ -241,7 +241,7 @@ public class foto extends JPanel {
 
         // The popup belongs to photoLabel only, so right-clicks on the arrows or the border show
         // no menu.
-        popupMenu.addMouseListener(new PhotoSaveJpgMouseListener(this));
+        popupMenu.addMouseListener(new PhotoPopupMouseListener(this));
 
         saveJpgItem.setText("Guardar como JPG");
         saveJpgItem.addMouseListener(new PhotoSaveJpgItemMouseListener(this));

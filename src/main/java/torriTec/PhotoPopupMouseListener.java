@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Registered on the popup menu of a foto; clicks on the menu itself are ignored.
  */
-final class PhotoSaveJpgMouseListener extends MouseAdapter {
+final class PhotoPopupMouseListener extends MouseAdapter {
 
     private foto photo;
 
-    PhotoSaveJpgMouseListener(foto photo) {
+    PhotoPopupMouseListener(foto photo) {
 
         this.photo = photo;
 
