@@ -34,7 +34,7 @@ public class torriTec_2 extends JPanel {
      */
     private GridLayout gridLayout = new GridLayout(1, 1, hGap, vGap);
     // Array List que contiene todas las imágenes.
-    private ArrayList slides = new ArrayList(10);
+    private ArrayList<foto> slides = new ArrayList<>(10);
     // FileChooser object to receive a user selection from the contextual menu.
     String selectedPath = null;
     /**
@@ -62,7 +62,7 @@ public class torriTec_2 extends JPanel {
         foto photo = new foto(this);
         photo.setImagen(((ImageIcon) img2).getImage());
         slides.add(photo);
-        photoGrid.add((foto) slides.get(slides.size() - 1));
+        photoGrid.add(photo);
         if (photoGrid.getComponentCount() > 0) {
             // at least one column, even while the panel is narrower than one cell
             int column = Math.max(1, (int) (this.getSize().getWidth() / 166));  //166=126+20+20 es el ancho del espacio de la imagen+spacios vacios
@@ -82,24 +82,23 @@ public class torriTec_2 extends JPanel {
      * Returns the first selected photo's image, or null when none is selected.
      */
     public Icon getImagen() {
-        Icon resul = null;
-        for (Iterator it = slides.iterator(); it.hasNext();) {
-            foto slide = (foto) it.next();
+        for (Iterator<foto> it = slides.iterator(); it.hasNext();) {
+            foto slide = it.next();
             if (slide.getSeleccionado() == true) {
 
                 return slide.getImagen();
 
             }
         }
-        return resul;
+        return null;
     }
 
     /**
      * Called before selecting a photo so that only one stays selected.
      */
     public void deseleccionar_imagenes() {
-        for (Iterator it = slides.iterator(); it.hasNext();) {
-            foto slide = (foto) it.next();
+        for (Iterator<foto> it = slides.iterator(); it.hasNext();) {
+            foto slide = it.next();
             slide.setSeleccionado(false);
 
 
@@ -113,8 +112,8 @@ public class torriTec_2 extends JPanel {
      * it is walked.
      */
     public void Eliminar_Foto() {
-        for (Iterator it = slides.iterator(); it.hasNext();) {
-            foto slide = (foto) it.next();
+        for (Iterator<foto> it = slides.iterator(); it.hasNext();) {
+            foto slide = it.next();
             if (slide.getSeleccionado() == true) {
                 photoGrid.remove(slide);
                 it.remove();
