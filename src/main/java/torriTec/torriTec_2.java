@@ -18,7 +18,6 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
-import javax.swing.JSplitPane;
 
 /**
  * Container that lays out foto cells in a grid inside a scroll pane. The popup menu on the grid
@@ -131,7 +130,6 @@ public class torriTec_2 extends JPanel {
      */
     private void initComponents() {
 
-        new JSplitPane();
         popupMenu = new JPopupMenu();
         addImageItem = new JMenuItem();
         separator = new JPopupMenu.Separator();
