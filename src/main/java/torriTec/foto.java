@@ -160,9 +160,8 @@ public class foto extends JPanel {
         BufferedImage bi = null;
 
         // Here we seek jpg or png extension and call the save method
-        String fType = null;
         // Only a ".jpg" suffix selects the JPG writer; every other path is written as PNG.
-        fType = (path.endsWith(".jpg")) ? "jpg" : "png";
+        String fType = (path.endsWith(".jpg")) ? "jpg" : "png";
         try {
             // Create a toBI object.
             toBI conv = new toBI();
@@ -210,8 +209,8 @@ public class foto extends JPanel {
         this.image = image;
 
         // 95x94 fits the thumbnail inside the arrows of the 122-pixel arrowPanel.
-        Image img2 = image.getScaledInstance(95, 94, Image.SCALE_AREA_AVERAGING);
-        photoLabel.setIcon(new ImageIcon(img2));
+        Image scaled = image.getScaledInstance(95, 94, Image.SCALE_AREA_AVERAGING);
+        photoLabel.setIcon(new ImageIcon(scaled));
         updateIcons();
         repaint();
     }

@@ -65,9 +65,9 @@ public class jpn extends JPanel {
     }
 
     /**
-     * Keep the letters, turn each into two digits, take the even-position digits then the odd
-     * ones, and read the pairs back through matriz. Example: "af" gives 11 21, then "1211", then
-     * "ba".
+     * Keep the letters, turn each into two digits, take the digits at odd positions (first,
+     * third, ...) then those at even positions, and read the pairs back through matriz.
+     * Example: "af" gives 11 21, then "1211", then "ba".
      */
     private String applyCipher(String str) {
         chars = str.toCharArray();
@@ -85,21 +85,20 @@ public class jpn extends JPanel {
             sim += symbolCode(s.charAt(i));
         }
         // A invertir cadena
-        String imp7, par8;
+        String impar, par;
         boolean aux = true;
-        imp7 = "";
-        par8 = "";
+        impar = "";
+        par = "";
         for (int i = 0; i < sim.length(); i++) {
             if (aux) {
-                imp7 += sim.charAt(i);
+                impar += sim.charAt(i);
                 aux = false;
             } else {
-                par8 += sim.charAt(i);
+                par += sim.charAt(i);
                 aux = true;
             }
         }
-        String cad_invert = "";
-        cad_invert = imp7 + par8;
+        String cad_invert = impar + par;
         // A fila columna
         int a, b;
         String res = "";

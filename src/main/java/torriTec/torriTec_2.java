@@ -57,9 +57,9 @@ public class torriTec_2 extends JPanel {
     /**
      * The Icon must be an ImageIcon, otherwise the cast throws ClassCastException.
      */
-    public void setImagen(Icon img2) {
+    public void setImagen(Icon icon) {
         foto photo = new foto(this);
-        photo.setImagen(((ImageIcon) img2).getImage());
+        photo.setImagen(((ImageIcon) icon).getImage());
         slides.add(photo);
         photoGrid.add(photo);
         if (photoGrid.getComponentCount() > 0) {
