@@ -7,12 +7,12 @@ import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
+/**
+ * Action listener for the addImageItem of the popup menu shown over the
+ * photo grid of a torriTec_2 object.
+ */
 final class AddImageListener implements ActionListener {
 
-    /**
-     * Action listener for the addImageItem of the popup menu shown over the
-     * photo grid of a torriTec_2 object.
-     */
     private torriTec_2 owner;
 
     AddImageListener(torriTec_2 owner) {

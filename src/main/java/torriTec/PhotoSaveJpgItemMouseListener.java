@@ -3,12 +3,12 @@ package torriTec;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+/**
+ * Mouse listener registered on the saveJpgItem of a foto object; it does
+ * nothing on click.
+ */
 final class PhotoSaveJpgItemMouseListener extends MouseAdapter {
 
-    /**
-     * Mouse listener registered on the saveJpgItem of a foto object; it does
-     * nothing on click.
-     */
     private foto photo;
 
     PhotoSaveJpgItemMouseListener(foto photo) {

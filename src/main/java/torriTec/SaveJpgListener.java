@@ -3,13 +3,13 @@ package torriTec;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+/**
+ * Action listener for the saveJpgItem of a foto object. When the item is
+ * selected, chooseAndSave(0) is called to ask for a file name and save the
+ * image as JPG.
+ */
 final class SaveJpgListener implements ActionListener {
 
-    /**
-     * Action listener for the saveJpgItem of a foto object. When the item is
-     * selected, chooseAndSave(0) is called to ask for a file name and save the
-     * image as JPG.
-     */
     private foto photo;
 
     SaveJpgListener(foto photo) {

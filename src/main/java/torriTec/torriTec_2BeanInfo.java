@@ -9,19 +9,17 @@ import java.beans.SimpleBeanInfo;
  */
 public class torriTec_2BeanInfo extends SimpleBeanInfo {
 
-    /**
-     * Provides the 16 and 32 pixel icons, in color and monochrome, that
-     * represent the bean.
-     */
     // Icon images to use in the Bean Box.
     private Image icon16 = loadImage("/images/ico16.gif");
-    /**
-     * loadImage returns null when a resource is missing, and getIcon then hands that null on.
-     */
     private Image icon32 = loadImage("/images/ico32.gif");
     private Image icon16Mono = loadImage("/images/ico16m.gif");
     private Image icon32Mono = loadImage("/images/ico32m.gif");
 
+    /**
+     * Provides the 16 and 32 pixel icons, in color and monochrome, that
+     * represent the bean.
+     * loadImage returns null when a resource is missing, and getIcon then hands that null on.
+     */
     @Override
     public Image getIcon(int iconType) {
         switch (iconType) {
