@@ -265,7 +265,7 @@ public class foto extends JPanel {
         setPreferredSize(new Dimension(126, 126));
         setLayout(new GridBagLayout());
 
-        arrowPanel.setBackground(new Color(255, 255, 255));
+        arrowPanel.setBackground(Color.white);
         arrowPanel.setPreferredSize(new Dimension(122, 122));
         arrowPanel.setLayout(new GridBagLayout());
 

@@ -153,7 +153,7 @@ public class torriTec_2 extends JPanel {
         websiteItem.setText("Visitame: http://autor-blog.example/");
         popupMenu.add(websiteItem);
 
-        setBackground(new Color(255, 255, 255));
+        setBackground(Color.white);
         setBorder(BorderFactory.createEtchedBorder());
         setLayout(new GridBagLayout());
 
@@ -161,7 +161,7 @@ public class torriTec_2 extends JPanel {
         scrollPane.setAutoscrolls(true);
         scrollPane.setHorizontalScrollBar(null);
 
-        photoGrid.setBackground(new Color(255, 255, 255));
+        photoGrid.setBackground(Color.white);
         photoGrid.setComponentPopupMenu(popupMenu);
         GroupLayout photoGridLayout = new GroupLayout(photoGrid);
         photoGrid.setLayout(photoGridLayout);
@@ -182,7 +182,7 @@ public class torriTec_2 extends JPanel {
         gridBagConstraints.weighty = 1.0;
         add(scrollPane, gridBagConstraints);
 
-        logoContainer.setBackground(new Color(255, 255, 255));
+        logoContainer.setBackground(Color.white);
         logoContainer.setPreferredSize(new Dimension(200, 16));
 
         GroupLayout logoContainerLayout = new GroupLayout(logoContainer);
